@@ -24,10 +24,10 @@ class ChannelReplyHandler(
                     // reported.
                     if (message.size > 1) {
                         // Code and message must be non-null strings or the cast throws; details
-                        // may be null.
+                        // may be null or absent.
                         val code = message[0] as String
                         val msg = message[1] as String
-                        val details = message[2] as String?
+                        val details = message.getOrNull(2) as String?
                         ResultCallback.error(ErrorDetails(code, msg, details))
                     }
                 } else {
@@ -47,7 +47,7 @@ class ChannelReplyHandler(
                     if (message.size > 1) {
                         val code = message[0] as String
                         val msg = message[1] as String
-                        val details = message[2] as String?
+                        val details = message.getOrNull(2) as String?
                         ResultCallback.error(ErrorDetails(code, msg, details))
                     }
                 } else {

@@ -24,6 +24,7 @@ class ChannelReplyHandlerTest {
         for (codec in listOf(0, 1)) {
             assertEquals("code: msg (details: d)\n", reported(codec, listOf("code", "msg", "d")))
             assertEquals("code: msg (details: null)\n", reported(codec, listOf("code", "msg", null)))
+            assertEquals("code: msg (details: null)\n", reported(codec, listOf("code", "msg")))
             assertEquals("", reported(codec, listOf("ok")))
             assertEquals(
                 "channel-error: Unable to establish connection on channel: 'demo'. (details: )\n",
